@@ -50,7 +50,7 @@ public class SplashScreenActivity extends AppCompatActivity {
             public void run() {
                // Order matters: the URL comes first and the JSON body second, and the whole array
                // goes to getJSONResponse.
-               new LoadWebView().execute(new String[]{webLinkUrl,postData.toString()});
+               if (!isFinishing()) new LoadWebView().execute(new String[]{webLinkUrl,postData.toString()});
             } }, SPLASH_TIME_OUT);
     }
 
@@ -72,8 +72,6 @@ public class SplashScreenActivity extends AppCompatActivity {
         protected void onPostExecute(String jsonResponse) {
 
             try {
-                // If the response is not JSON or lacks "flag" or "link", the exception is only
-                // logged and the splash stays open.
                 JSONObject jsonObj = new JSONObject(jsonResponse);
                 String flag = jsonObj.getString("flag");
                 String link = jsonObj.getString("link");
@@ -85,6 +83,8 @@ public class SplashScreenActivity extends AppCompatActivity {
                 finish();
             } catch (JSONException e) {
                 e.printStackTrace();
+                startActivity(new Intent(SplashScreenActivity.this,MainActivity.class));
+                finish();
             }
         }
     }

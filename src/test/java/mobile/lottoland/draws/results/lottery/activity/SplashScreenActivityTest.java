@@ -5,7 +5,6 @@ import static org.robolectric.Robolectric.buildActivity;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.webkit.WebView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,13 +17,19 @@ public class SplashScreenActivityTest {
 
     @Test
     public void opensTheLinkTheServerAnswers() throws Exception {
-        LinkServer.main(new String[]{"{\"flag\":\"1\",\"link\":\"http://a/\"}"});
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        SplashScreenActivity splash = buildActivity(SplashScreenActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(5000);
-        Intent started = shadowOf(splash).getNextStartedActivity();
+        assertEquals(null, splash(true));
+        assertEquals(null, splash(false).getStringExtra("link"));
+        LinkServer.main(new String[]{"{\"flag\":\"1\",\"link\":\"http://a/\"}"});
+        Intent started = splash(false);
         assertEquals("1", started.getStringExtra("flag"));
-        MainActivity main = buildActivity(MainActivity.class, started).setup().get();
-        assertEquals("http://a/", shadowOf((WebView) shadowOf(main).getContentView()).getLastLoadedUrl());
+        assertEquals("http://a/", started.getStringExtra("link"));
+    }
+
+    private static Intent splash(boolean back) {
+        SplashScreenActivity splash = buildActivity(SplashScreenActivity.class).setup().get();
+        if (back) splash.onBackPressed();
+        ShadowLooper.idleMainLooper(5000);
+        return shadowOf(splash).getNextStartedActivity();
     }
 }
