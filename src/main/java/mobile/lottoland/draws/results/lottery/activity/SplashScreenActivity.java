@@ -30,7 +30,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
 
-        ImageView imageView = (ImageView) findViewById(R.id.gifViewId);
+        ImageView imageView = findViewById(R.id.gifViewId);
 
         final JSONObject postData = new JSONObject();
         final String webLinkUrl = getString(R.string.Lottery_world);
