@@ -64,8 +64,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... params) {
-            String jsonResponse = RestServiceUtility.getJSONResponse(params);
-            return jsonResponse;
+            return RestServiceUtility.getJSONResponse(params);
         }
 
         @Override
